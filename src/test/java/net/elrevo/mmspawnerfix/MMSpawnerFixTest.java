@@ -27,7 +27,7 @@ public class MMSpawnerFixTest {
 	@Test
 	public void enableNeedsMythicMobs49ThenAnswersBanner() throws Exception {
 		assertEquals("", console("4.8.2", "mmsf"));
-		assertTrue(console("4.9.0", "mmspawnerfix").contains("[MMSpawnerFix]===============\n\u00a7fSimply fix"));
+		assertTrue(console("4.9.0", "mmspawnerfix").contains("v1.0 - by exampledev\n\u00a7b===============[MMSpawnerFix]"));
 	}
 
 	@Test
@@ -44,7 +44,7 @@ public class MMSpawnerFixTest {
 	public void reloadNeedsPermissionAndRestartsCleanupAtPeriodInSettings() throws Exception {
 		general.getParentFile().mkdirs();
 		Files.write(general.toPath(), "CleanDespawnedMobsInSpawnerPerTicks: 7".getBytes());
-		String printed = console("4.9.0", "spawn 1\nkill\ntick 50\n/mmsf reload\nmmsf reload\ntick 99\ntick 1\nspawn 1\nkill\ntick 6\ntick 1");
-		assertTrue(printed.contains("Insufficent permission\nThe command failed\n\u00a7aMMSpawnerFix v1.0 has been reloaded\n1 mobs held, 0 alive\n0 mobs held, 0 alive\n1 mobs held, 0 alive\n0 mobs held"));
+		String printed = console("4.9.0", "spawn 1\nkill\ntick 50\nmmsf reload\ntick 99\ntick 1\nspawn 1\nkill\ntick 6\ntick 1\n/mmsf reload");
+		assertTrue(printed.contains("reloaded\n1 mobs held, 0 alive\n0 mobs held, 0 alive\n1 mobs held, 0 alive\n0 mobs held, 0 alive\n\u00a7cInsufficent permission\nThe command failed"));
 	}
 }
