@@ -10,21 +10,21 @@ import org.apache.commons.io.IOUtils;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class FilesManager {
-	public static void createYamlFile(File Path) {
-		if (!Path.exists()) {
+	public static void createYamlFile(File path) {
+		if (!path.exists()) {
 			try {
-				Path.createNewFile();
+				path.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
 	}
 
-	public static void copyYamlFileFrom(File FilePath, String ResouceFilePath) {
-		if (!FilePath.exists()) {
-			InputStream in = FilesManager.class.getResourceAsStream("/" + ResouceFilePath);
+	public static void copyYamlFileFrom(File filePath, String resourceFilePath) {
+		if (!filePath.exists()) {
+			InputStream in = FilesManager.class.getResourceAsStream("/" + resourceFilePath);
 			try {
-				FileOutputStream out = new FileOutputStream(FilePath);
+				FileOutputStream out = new FileOutputStream(filePath);
 				IOUtils.copy(in, out);
 				in.close();
 				out.close();
@@ -36,13 +36,13 @@ public class FilesManager {
 		}
 	}
 
-	public static YamlConfiguration getLoadedYaml(File Path) {
-		return YamlConfiguration.loadConfiguration(Path);
+	public static YamlConfiguration getLoadedYaml(File path) {
+		return YamlConfiguration.loadConfiguration(path);
 	}
 
-	public static String saveYamlFile(YamlConfiguration File, File Path) {
+	public static String saveYamlFile(YamlConfiguration yaml, File path) {
 		try {
-			File.save(Path);
+			yaml.save(path);
 			return null;
 		} catch (IOException e) {
 			return e.toString();
